@@ -1,5 +1,4 @@
-// Stand-in for the Bukkit API's Server and for the Minecraft server: loads a plug-in jar and lets
-// one player type on standard input.
+// Stand-in for the Bukkit API's Server and the Minecraft server: loads a plug-in jar, lets a player type.
 package org.bukkit;
 
 import org.bukkit.command.Command;
