@@ -12,9 +12,12 @@ import java.util.HashSet;
 
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerChatEvent;
 import org.junit.jupiter.api.Test;
 
-public class ColoredChatTest {
+public class ColoredChatTest implements Listener {
 	static final String PR = "[Steve] §eC§4o§5l§6o§2r §8| ";
 
 	static String play(String permissions, String... lines) throws Exception {
@@ -23,11 +26,21 @@ public class ColoredChatTest {
 		System.setOut(new PrintStream(out, true, "UTF-8"));
 		try {
 			Player steve = new Player("Steve", new HashSet<>(Arrays.asList(permissions.split(" "))));
-			new Server().run(new File("target/classes"), steve, new BufferedReader(new StringReader(String.join("\n", lines))));
+			Server server = new Server();
+			server.getPluginManager().registerEvents(new ColoredChatTest(), null);
+			server.run(new File("target/classes"), steve, new BufferedReader(new StringReader(String.join("\n", lines))));
 		} finally {
 			System.setOut(console);
 		}
 		return out.toString("UTF-8");
+	}
+
+	/** Another plug-in, called before this one: it blocks the chat line "gesperrt". */
+	@EventHandler
+	public void block(PlayerChatEvent e) {
+		if (e.getMessage().equals("gesperrt")) {
+			e.setCancelled(true);
+		}
 	}
 
 	@Test
@@ -50,7 +63,7 @@ public class ColoredChatTest {
 
 	@Test
 	public void chatComesOutInThePickedColorWithPercentAsProzent() throws Exception {
-		assertTrue(play("color.use color.green", "/color", "click 2", "100%").endsWith("\nSteve§7 ›› §a100Prozent\n"));
+		assertTrue(play("color.use color.green", "/color", "click 2", "100%", "gesperrt").endsWith("\nSteve§7 ›› §a100Prozent\n"));
 	}
 
 	@Test

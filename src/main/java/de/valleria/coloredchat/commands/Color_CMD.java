@@ -36,7 +36,7 @@ public class Color_CMD implements CommandExecutor {
 		}else {
 			sender.sendMessage("Du darfst das nicht!");
 		}
-		return false;
+		return true;
 
 	}
 

@@ -19,30 +19,20 @@ public class ChatListener implements Listener {
 		// A player is in at most one list, because every pick calls remove first. The lists are
 		// checked in this order.
 		if (Main.red.contains(p)) {
-			// Each branch un-cancels the event, so the message is sent even if another listener
-			// cancelled it.
-			e.setCancelled(false);
 			e.setFormat(p.getDisplayName() + "§7 ›› §c" + message);
 		} else if (Main.blue.contains(p)) {
-			e.setCancelled(false);
 			e.setFormat(p.getDisplayName() + "§7 ›› §b" + message);
 		} else if (Main.green.contains(p)) {
-			e.setCancelled(false);
 			e.setFormat(p.getDisplayName() + "§7 ›› §a" + message);
 		} else if (Main.yellow.contains(p)) {
-			e.setCancelled(false);
 			e.setFormat(p.getDisplayName() + "§7 ›› §e" + message);
 		} else if (Main.purple.contains(p)) {
-			e.setCancelled(false);
 			e.setFormat(p.getDisplayName() + "§7 ›› §5" + message);
 		} else if (Main.gold.contains(p)) {
-			e.setCancelled(false);
 			e.setFormat(p.getDisplayName() + "§7 ›› §6" + message);
 		} else if (Main.darkred.contains(p)) {
-			e.setCancelled(false);
 			e.setFormat(p.getDisplayName() + "§7 ›› §4" + message);
 		} else {
-			e.setCancelled(false);
 			// Players who chose no color write in gray.
 			e.setFormat(p.getDisplayName() + "§7 ›› §7" + message);
 		}
@@ -57,6 +47,7 @@ public class ChatListener implements Listener {
 		// and nothing changes.
 		try {
 			if ("§eC§4o§5l§6o§2r".equals(inventory.getName())) {
+				e.setCancelled(true);
 				// Without the matching permission the click is ignored and the menu stays open.
 				if ("§cRot".equals(clicked.getItemMeta().getDisplayName()) && p.hasPermission("color.red")) {
 					remove(p);
@@ -110,7 +101,6 @@ public class ChatListener implements Listener {
 			}
 		} catch (Exception e1) {
 		}
-		e.setCancelled(true);
 	}
 
 	/**
