@@ -14,7 +14,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class Color_CMD implements CommandExecutor {
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String lable, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if (sender instanceof Player) {
 			Player p = (Player) sender;
 			if (sender.hasPermission("color.use")) {
@@ -41,12 +41,12 @@ public class Color_CMD implements CommandExecutor {
 	}
 
 	/**
-	 * id becomes the item's data value, cast to short; items without variants get 0.
+	 * data becomes the item's data value, cast to short; items without variants get 0.
 	 */
-	public static ItemStack createItem(Material mat, String d, int id, int anzahl) {
-		ItemStack i = new ItemStack(mat, anzahl, (short) id);
+	public static ItemStack createItem(Material mat, String displayName, int data, int anzahl) {
+		ItemStack i = new ItemStack(mat, anzahl, (short) data);
 		ItemMeta im = i.getItemMeta();
-		im.setDisplayName(d);
+		im.setDisplayName(displayName);
 		i.setItemMeta(im);
 		return i;
 	}
