@@ -7,7 +7,6 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerChatEvent;
-import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
 public class ChatListener implements Listener {
@@ -42,11 +41,10 @@ public class ChatListener implements Listener {
 	public void onInv(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
 		ItemStack clicked = e.getCurrentItem();
-		Inventory inventory = e.getInventory();
 		// Clicking an empty slot gives a null item or meta. The resulting exception is swallowed
 		// and nothing changes.
 		try {
-			if ("§eC§4o§5l§6o§2r".equals(inventory.getName())) {
+			if ("§eC§4o§5l§6o§2r".equals(e.getInventory().getName())) {
 				e.setCancelled(true);
 				// Without the matching permission the click is ignored and the menu stays open.
 				if ("§cRot".equals(clicked.getItemMeta().getDisplayName()) && p.hasPermission("color.red")) {

@@ -7,7 +7,6 @@ import java.util.ArrayList;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
-import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin {
@@ -27,8 +26,7 @@ public class Main extends JavaPlugin {
 	@Override
 	public void onEnable() {
 		try {
-			PluginManager pm = getServer().getPluginManager();
-			pm.registerEvents(new ChatListener(), this);
+			getServer().getPluginManager().registerEvents(new ChatListener(), this);
 			// getCommand returns null if "color" is not declared in plugin.yml. The exception is
 			// caught, and the listener is already registered by then.
 			getCommand("color").setExecutor(new Color_CMD());
